@@ -1,0 +1,6 @@
+// Stands in for Kawa's Values: the empty result of a procedure that returns nothing.
+package gnu.mapping;
+
+public class Values {
+  public static final Values empty = new Values();
+}
