@@ -322,7 +322,7 @@ public class Search$frame extends ModuleBody
       context.proc = moduleMethod;
       context.pc = 1; return 0;
     case 14:
-      if (!(argument instanceof Search)) return -786431;
+      if (!(argument instanceof Throwable)) return -786431;
       context.value1 = argument;
       context.proc = moduleMethod;
       context.pc = 1; return 0;
@@ -526,24 +526,24 @@ public class Search$frame extends ModuleBody
       context.proc = moduleMethod;
       context.pc = 4; return 0;
     case 15:
-      if (!(arg1 instanceof Search)) return -786431;
+      if (!(arg1 instanceof Component)) return -786431;
       context.value1 = arg1;
-      if (!(arg2 instanceof Component)) return -786430;
+      if (!(arg2 instanceof String)) return -786430;
       context.value2 = arg2;
       if (!(arg3 instanceof String)) return -786429;
       context.value3 = arg3;
-      if (!(arg4 instanceof String)) return -786428;
+      if (!(arg4 instanceof Object[])) return -786428;
       context.value4 = arg4;
       context.proc = moduleMethod;
       context.pc = 4; return 0;
     case 16:
-      if (!(arg1 instanceof Search)) return -786431;
+      if (!(arg1 instanceof Component)) return -786431;
       context.value1 = arg1;
-      if (!(arg2 instanceof Component)) return -786430;
+      if (!(arg2 instanceof String)) return -786430;
       context.value2 = arg2;
-      if (!(arg3 instanceof String)) return -786429;
+      if (true) {  } else return -786429;
       context.value3 = arg3;
-      if (true) {  } else return -786428;
+      if (!(arg4 instanceof Object[])) return -786428;
       context.value4 = arg4;
       context.proc = moduleMethod;
       context.pc = 4; return 0;

@@ -63,14 +63,13 @@ public class SearchTest
   }
 
   @Test
-  public void eventsReachTheComponentBoundUnderTheirNameThenGenericHandlers()
+  public void eventsReachTheComponentBoundUnderTheirNameThenGenericHandlers() throws Throwable
   {
     Search search = open();
     Component listView = (Component)search.lookupInFormEnvironment(Search.Lit69);
-    assertEquals(false, search.dispatchEvent(listView, "Text_Box1", "OnTextChanged", new Object[0]));
-    search.addToFormEnvironment(new SimpleSymbol("any$TextBox$OnTextChanged"), search.lookup$Mnin$Mnform$Mnenvironment);
-    type(search, "pot");
-    assertEquals(List.of("Potato"), rows(search));
+    assertEquals(false, search.dispatchEvent.applyN(listView, "Text_Box1", "OnTextChanged", new Object[0]));
+    search.addToFormEnvironment(new SimpleSymbol("any$ListView$OnTextChanged"), search.lookup$Mnin$Mnform$Mnenvironment);
+    search.dispatchGenericEvent.applyN(listView, "OnTextChanged", true, new Object[0]);
     assertEquals("WrongType", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
   }
 
@@ -88,5 +87,7 @@ public class SearchTest
     assertThrows(WrongType.class, () -> search.lookup$Mnin$Mnform$Mnenvironment.applyN("Text_Box1"));
     search.send$Mnerror.applyN("Sheet not shared");
     assertEquals("Sheet not shared", ShadowToast.getTextOfLatestToast());
+    search.process$Mnexception.applyN(new Exception("Sheet not found"));
+    assertEquals("Sheet not found", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
   }
 }
