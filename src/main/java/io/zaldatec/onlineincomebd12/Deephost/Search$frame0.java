@@ -6,7 +6,6 @@ import gnu.expr.ModuleBody;
 import gnu.expr.ModuleMethod;
 import gnu.lists.LList;
 import gnu.mapping.CallContext;
-import gnu.mapping.SimpleSymbol;
 
 import kawa.lib.strings;
 
@@ -28,16 +27,13 @@ public class Search$frame0 extends ModuleBody {
      * whether or not the item matched.
      */
     public Object lambda14proc(Object item) throws Throwable {
-        ModuleMethod containsMethod = runtime.string$Mncontains;
-        ModuleMethod downcaseMethod = runtime.string$Mnto$Mnlower$Mncase;
         Object itemValue = item;
         // A Package value marks an unbound variable. It raises the Unbound Variable runtime error
         // instead of being used as data.
         if (itemValue instanceof Package) {
             itemValue = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Search.Lit63), " is not bound in the current context"}), "Unbound Variable");
         }
-        if (runtime.callYailPrimitive(containsMethod, LList.list2(runtime.callYailPrimitive(downcaseMethod, LList.list1(itemValue), Search.Lit64, "downcase"), runtime.callYailPrimitive(runtime.string$Mnto$Mnlower$Mncase, LList.list1(runtime.getProperty$1(Search.Lit50, Search.Lit58)), Search.Lit65, "downcase")), Search.Lit66, "contains") != Boolean.FALSE) {
-            ModuleMethod addToListMethod = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
+        if (runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(runtime.callYailPrimitive(runtime.string$Mnto$Mnlower$Mncase, LList.list1(itemValue), Search.Lit64, "downcase"), runtime.callYailPrimitive(runtime.string$Mnto$Mnlower$Mncase, LList.list1(runtime.getProperty$1(Search.Lit50, Search.Lit58)), Search.Lit65, "downcase")), Search.Lit66, "contains") != Boolean.FALSE) {
             Object targetList = this.$list;
             if (targetList instanceof Package) {
                 targetList = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Search.Lit67), " is not bound in the current context"}), "Unbound Variable");
@@ -46,15 +42,13 @@ public class Search$frame0 extends ModuleBody {
             if (itemToAdd instanceof Package) {
                 itemToAdd = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Search.Lit63), " is not bound in the current context"}), "Unbound Variable");
             }
-            runtime.callYailPrimitive(addToListMethod, LList.list2(targetList, itemToAdd), Search.Lit68, "add items to list");
+            runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex, LList.list2(targetList, itemToAdd), Search.Lit68, "add items to list");
         }
-        SimpleSymbol simpleSymbol = Search.Lit69;
-        SimpleSymbol simpleSymbol2 = Search.Lit70;
         Object listValue = this.$list;
         if (listValue instanceof Package) {
             listValue = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Search.Lit67), " is not bound in the current context"}), "Unbound Variable");
         }
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol2, listValue, Search.Lit71);
+        return runtime.setAndCoerceProperty$Ex(Search.Lit69, Search.Lit70, listValue, Search.Lit71);
     }
 
     @Override // gnu.expr.ModuleBody
