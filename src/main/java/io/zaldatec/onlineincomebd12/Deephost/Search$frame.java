@@ -248,7 +248,6 @@ public class Search$frame extends ModuleBody
       // Selector 5 also appears in apply2. With one argument it calls the single-parameter
       // lookupInFormEnvironment.
       case 5: {
-        Search search = this.$main;
         Symbol symbol;
         try {
           symbol = (Symbol)argument;
@@ -257,10 +256,9 @@ public class Search$frame extends ModuleBody
           // position of the bad argument.
           throw new WrongType(e, "lookup-in-form-environment", 1, argument);
         }
-        return search.lookupInFormEnvironment(symbol);
+        return this.$main.lookupInFormEnvironment(symbol);
       }
       case 7: {
-        Search search = this.$main;
         Symbol symbol;
         try {
           symbol = (Symbol)argument;
@@ -269,7 +267,7 @@ public class Search$frame extends ModuleBody
         }
         // The Java boolean is boxed to the shared Boolean constants, since Scheme code compares
         // identity against Boolean.FALSE.
-        return search.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+        return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
       }
       case 12:
         this.$main.addToFormDoAfterCreation(argument);
@@ -338,37 +336,34 @@ public class Search$frame extends ModuleBody
     try {
       switch (moduleMethod.selector) {
       case 4: {
-        Search search = this.$main;
         Symbol symbol;
         try {
           symbol = (Symbol)arg1;
         } catch (ClassCastException e) {
           throw new WrongType(e, "add-to-form-environment", 1, arg1);
         }
-        search.addToFormEnvironment(symbol, arg2);
+        this.$main.addToFormEnvironment(symbol, arg2);
         return Values.empty;
       }
       // Two-argument form of selector 5. arg2 is passed on as the second parameter of
       // lookupInFormEnvironment.
       case 5: {
-        Search search = this.$main;
         Symbol symbol;
         try {
           symbol = (Symbol)arg1;
         } catch (ClassCastException e) {
           throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
         }
-        return search.lookupInFormEnvironment(symbol, arg2);
+        return this.$main.lookupInFormEnvironment(symbol, arg2);
       }
       case 8: {
-        Search search = this.$main;
         Symbol symbol;
         try {
           symbol = (Symbol)arg1;
         } catch (ClassCastException e) {
           throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
         }
-        search.addToGlobalVarEnvironment(symbol, arg2);
+        this.$main.addToGlobalVarEnvironment(symbol, arg2);
         return Values.empty;
       }
       case 9:
@@ -442,7 +437,6 @@ public class Search$frame extends ModuleBody
         this.$main.addToComponents(arg1, arg2, arg3, arg4);
         return Values.empty;
       case 15: {
-        Search search = this.$main;
         Component component;
         try {
           component = (Component)arg1;
@@ -467,10 +461,9 @@ public class Search$frame extends ModuleBody
         } catch (ClassCastException e) {
           throw new WrongType(e, "dispatchEvent", 4, arg4);
         }
-        return search.dispatchEvent(component, componentName, eventName, eventArgs) ? Boolean.TRUE : Boolean.FALSE;
+        return this.$main.dispatchEvent(component, componentName, eventName, eventArgs) ? Boolean.TRUE : Boolean.FALSE;
       }
       case 16: {
-        Search search = this.$main;
         Component component;
         try {
           component = (Component)arg1;
@@ -497,7 +490,7 @@ public class Search$frame extends ModuleBody
         } catch (ClassCastException e) {
           throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
         }
-        search.dispatchGenericEvent(component, eventName, notAlreadyHandled, eventArgs);
+        this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, eventArgs);
         return Values.empty;
       }
       // Spreadsheet1$GotColumn takes four arguments, so unlike the other event handlers it is
