@@ -476,14 +476,9 @@ public class Search$frame extends ModuleBody
         } catch (ClassCastException e) {
           throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
         }
-        boolean notAlreadyHandled;
-        try {
-          // Uses Scheme truth: only Boolean.FALSE counts as false, so any other value, null
-          // included, sets notAlreadyHandled to true.
-          notAlreadyHandled = arg3 != Boolean.FALSE;
-        } catch (ClassCastException e) {
-          throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
-        }
+        // Uses Scheme truth: only Boolean.FALSE counts as false, so any other value, null
+        // included, sets notAlreadyHandled to true.
+        boolean notAlreadyHandled = arg3 != Boolean.FALSE;
         Object[] eventArgs;
         try {
           eventArgs = (Object[])arg4;
@@ -534,7 +529,6 @@ public class Search$frame extends ModuleBody
       context.value1 = arg1;
       if (!(arg2 instanceof String)) return -786430;
       context.value2 = arg2;
-      if (true) {  } else return -786429;
       context.value3 = arg3;
       if (!(arg4 instanceof Object[])) return -786428;
       context.value4 = arg4;
